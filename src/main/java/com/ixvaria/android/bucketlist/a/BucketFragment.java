@@ -1,0 +1,108 @@
+package com.ixvaria.android.bucketlist.a;
+
+import android.os.Bundle;
+import android.support.v4.app.t;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.ixvaria.android.bucketlist.R;
+import com.ixvaria.android.bucketlist.RecyclerItemTouchListener;
+
+import io.realm.a_2;
+import io.realm.ac;
+import io.realm.ag;
+import io.realm.r;
+
+/**
+ * Shows buckets under a header row. Listener positions are shifted down by one before they reach
+ * the dialogs here.
+ */
+public class BucketFragment extends t implements r {
+
+    private RecyclerView recyclerView;
+
+    private BucketAdapter adapter;
+
+    ac bucketResults;
+    io.realm.k realm;
+
+    /**
+     * position is an index into bucketResults, not an adapter position.
+     */
+    void showDeleteDialog(final int position) {
+        final android.support.v7.a.t builder = new android.support.v7.a.t(g());
+        builder.a(a(R.string.delete_title));
+        builder.b(a(R.string.delete_comment));
+        builder.a(false);
+        builder.a(a(R.string.yes), new DeleteBucketListener(this, position));
+        builder.b(a(R.string.no), new CancelDialogListener(this));
+
+        builder.b().show();
+    }
+
+    /**
+     * Callers must ensure currentCount is below totalCount, or the picker max falls under its min
+     * of 1.
+     */
+    void showChangeDialog(final int position) {
+        View dialogView = h().getLayoutInflater().inflate(R.layout.dialog_changebucket, null);
+        final NumberPicker numberPicker = (NumberPicker) dialogView.findViewById(R.id.numberPicker);
+
+        final Bucket item = (Bucket) bucketResults.a(position);
+
+        numberPicker.setMinValue(1);
+        // A total of 100 and a current count of 30 give a range of 1 to 70, so the new count never
+        // passes the total.
+        numberPicker.setMaxValue(item.getTotalCount() - item.getCurrentCount());
+        numberPicker.setWrapSelectorWheel(false);
+
+        android.support.v7.a.t builder = new android.support.v7.a.t(g());
+        builder.a(item.getWish());
+        builder.b(dialogView);
+        builder.a(false);
+        builder.a(a(R.string.done), new ChangeCountListener(this, item, numberPicker));
+        builder.b(a(R.string.cancel), new CancelChangeListener(this));
+
+        builder.b().show();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_bucketlist, container, false);
+
+        d(true);
+
+        realm = io.realm.k.k();
+        ((a_2) realm).a(this);
+
+        // Uses the same field and direction pairs as a() below, so the order stays the same after
+        // each change.
+        bucketResults = realm.b(Bucket.class).a("wish", ag.ASCENDING);
+        bucketResults.a("importance", ag.DESCENDING);
+
+        adapter = new BucketAdapter(bucketResults);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.list_bucketlist);
+        recyclerView.a(new LinearLayoutManager(g()));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.a(adapter);
+        recyclerView.a(new RecyclerItemTouchListener(h(), recyclerView, new BucketItemListener(this)));
+
+        return view;
+    }
+
+    /**
+     * Reapplies the wish and importance orderings, then rebinds the adapter so the header counts
+     * are recomputed.
+     */
+    @Override
+    public void a() {
+        bucketResults.a("wish", ag.ASCENDING);
+        bucketResults.a("importance", ag.DESCENDING);
+        adapter.updateData(bucketResults);
+    }
+}

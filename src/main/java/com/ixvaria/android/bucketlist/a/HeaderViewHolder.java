@@ -1,0 +1,31 @@
+package com.ixvaria.android.bucketlist.a;
+
+import android.support.v7.widget.ey;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvaria.android.bucketlist.R;
+
+/**
+ * Holds the four count badges of list_bucket_item_head. Each background must be a
+ * GradientDrawable, since the adapter recolors it.
+ */
+public class HeaderViewHolder extends ey {
+
+    final BucketAdapter adapter;
+    final TextView topCount;
+    final TextView midCount;
+    final TextView botCount;
+    final TextView comCount;
+
+    public HeaderViewHolder(BucketAdapter adapter, View view) {
+        super(view);
+
+        this.adapter = adapter;
+
+        topCount = (TextView) view.findViewById(R.id.topCount);
+        midCount = (TextView) view.findViewById(R.id.midCount);
+        botCount = (TextView) view.findViewById(R.id.botCount);
+        comCount = (TextView) view.findViewById(R.id.comCount);
+    }
+}

@@ -1,0 +1,150 @@
+package com.ixvaria.android.bucketlist.b;
+
+import android.content.Context;
+import android.support.v7.widget.dy;
+import android.support.v7.widget.ey;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixvaria.android.bucketlist.R;
+
+import io.realm.ac;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Flattens timeline entries into rows, inserting a DateHeader before the first entry of each
+ * calendar day.
+ */
+public class TimelineAdapter extends dy {
+
+    private Context context;
+    private ArrayList items;
+
+    public TimelineAdapter(ac results, Context con) {
+        this.items = buildItems(results);
+        context = con;
+    }
+
+    /**
+     * Expects list in time order. Entries at 09:00 and 21:00 one day and 08:00 the next become
+     * header, entry, entry, header, entry. A day that recurs after another day gets a second
+     * header.
+     */
+    private ArrayList buildItems(List list) {
+        ArrayList result = new ArrayList();
+        Calendar calendar;
+        // Starting at year 0 makes the first entry always get a header.
+        int year = 0, month = 0, day = 0;
+
+        for( Object curItem : list ) {
+            // Calendar.getInstance uses the default time zone, so day boundaries follow the device
+            // setting.
+            calendar = Calendar.getInstance();
+            calendar.setTimeInMillis( ((TimelineEntry)curItem).getTime() );
+
+            if( year != calendar.get(Calendar.YEAR) ||
+                    month != calendar.get(Calendar.MONTH) ||
+                        day!= calendar.get(Calendar.DAY_OF_MONTH) ) {
+                result.add( new DateHeader( ((TimelineEntry)curItem).getTime() ) );
+
+                year = calendar.get(Calendar.YEAR);
+                month = calendar.get(Calendar.MONTH);
+                day = calendar.get(Calendar.DAY_OF_MONTH);
+            }
+
+            result.add(curItem);
+        }
+
+        return result;
+    }
+
+    private void bindEntry( EntryViewHolder holder, TimelineEntry item ) {
+        int count = item.getCount();
+        String wish = item.getWish();
+
+        holder.countView.setText(" " + count);
+
+        // Actions: 1 created, 2 count added, 3 deleted, 4 completed. Only action 2 reads getTotal.
+        switch (item.getAction()) {
+            case 1: // 생성
+                holder.wishView.setText(context.getString(R.string.bucket_produce) + " " + wish);
+                holder.stateView.setText(context.getString(R.string.times));
+                break;
+            case 3: // 삭제
+                holder.wishView.setText(context.getString(R.string.bucket_delete) + " " + wish);
+                holder.stateView.setText(context.getString(R.string.times));
+                break;
+            case 4: // 완료
+                holder.wishView.setText(context.getString(R.string.bucket_complete) + " " + wish);
+                holder.stateView.setText(context.getString(R.string.times));
+                break;
+            case 2: // 추가
+                holder.wishView.setText("[" + wish + "]");
+                holder.stateView.setText(context.getString(R.string.add_end) + " " + item.getTotal() + context.getString(R.string.times) + ")");
+                break;
+        }
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public int a( int position ) {
+        // Returns 1 for TimelineEntry and 0 for DateHeader. These values must match the view types
+        // checked when holders are created.
+        return ( items.get(position) instanceof TimelineEntry ) ? 1 : 0;
+    }
+
+    @Override
+    public ey a( ViewGroup parent, int viewType) {
+        ey viewHolder = null;
+        LayoutInflater inflater = LayoutInflater.from( parent.getContext() );
+
+        if( viewType == 1 ) {
+            View v = inflater.inflate(R.layout.list_time_item, parent, false);
+            viewHolder = new EntryViewHolder( this, v);
+        } else if( viewType == 0 ) {
+            View v = inflater.inflate(R.layout.list_time_item_head, parent, false);
+            viewHolder = new DateViewHolder( this, v);
+        }
+
+        return viewHolder;
+    }
+
+    @Override
+    public void a(ey holder, int position) {
+        TimelineItem curItem = (TimelineItem) items.get(position);
+
+        if( holder instanceof EntryViewHolder ) {
+            bindEntry( (EntryViewHolder)holder, (TimelineEntry)curItem );
+        } else if( holder instanceof DateViewHolder ) {
+            DateViewHolder dHolder = (DateViewHolder)holder;
+            // Formats in the default time zone, as buildItems does, so each header's date matches
+            // its grouping.
+            String dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(new Date(curItem.getTime()));
+
+            dHolder.dateView.setText(dateString);
+        }
+    }
+
+    void updateData(ac results) {
+        items = buildItems(results);
+        c();
+    }
+
+    /**
+     * index is an adapter position. Date headers are real rows, so no offset applies.
+     */
+    public TimelineItem getItem(int index) {
+        return (TimelineItem)items.get(index);
+    }
+}

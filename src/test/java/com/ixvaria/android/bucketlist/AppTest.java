@@ -1,0 +1,149 @@
+package com.ixvaria.android.bucketlist;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvaria.android.bucketlist.a.Bucket;
+import com.ixvaria.android.bucketlist.b.TimelineEntry;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.k;
+
+/**
+ * Drives the launched app as a user does: touches on list rows, dialog buttons. The store is
+ * filled through its own calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected final k realm = k.k();
+    protected MainActivity activity;
+
+    @Before
+    public void emptyStore() {
+        realm.b();
+        realm.b(Bucket.class).a().clear();
+        realm.b(TimelineEntry.class).a().clear();
+        realm.c();
+    }
+
+    protected void launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+    }
+
+    protected Bucket putBucket(long id, int importance, String wish, int cur, int total) {
+        realm.b();
+        Bucket bucket = realm.a(Bucket.class);
+        bucket.setId(id);
+        bucket.setImportance(importance);
+        bucket.setWish(wish);
+        bucket.setCurrentCount(cur);
+        bucket.setTotalCount(total);
+        realm.c();
+        return bucket;
+    }
+
+    protected void putEntry(long time, int action, String wish, int count, Integer total) {
+        realm.b();
+        TimelineEntry entry = realm.a(TimelineEntry.class);
+        entry.setTime(time);
+        entry.setAction(action);
+        entry.setWish(wish);
+        entry.setCount(count);
+        entry.setTotal(total);
+        realm.c();
+    }
+
+    protected RecyclerView list(int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    /** Each row's texts, joined by "|". */
+    protected static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        ViewGroup column = (ViewGroup) list.getChildAt(0);
+        for (int i = 0; i < column.getChildCount(); i++) {
+            rows.add(texts(column.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.add(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return String.join("|", texts);
+    }
+
+    protected static View row(RecyclerView list, int pos) {
+        return ((ViewGroup) list.getChildAt(0)).getChildAt(pos);
+    }
+
+    protected void tap(RecyclerView list, int pos) {
+        touch(list, pos, Duration.ZERO);
+    }
+
+    protected void longPress(RecyclerView list, int pos) {
+        touch(list, pos, Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+    }
+
+    private void touch(RecyclerView list, int pos, Duration held) {
+        View row = row(list, pos);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f - list.getScrollY();
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(held);
+        long up = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** The dialog that shows now, or null. */
+    protected static AlertDialog shownDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    protected void press(int button) {
+        shownDialog().getButton(button).performClick();
+        settle();
+    }
+
+    protected void pressYes() {
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    protected void pressNo() {
+        press(DialogInterface.BUTTON_NEGATIVE);
+    }
+
+    /** Lets posted work, layout and the gesture timeouts run. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}

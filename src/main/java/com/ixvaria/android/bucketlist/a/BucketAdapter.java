@@ -84,8 +84,8 @@ public class BucketAdapter extends dy {
             String progressText = item.getCurrentCount() + "/" + item.getTotalCount();
 
             // The casts below need this background to be a GradientDrawable, or binding throws
-            // ClassCastException.
-            Drawable b = currentHolder.importanceView.getBackground();
+            // ClassCastException. mutate() keeps each badge's colour its own.
+            Drawable b = currentHolder.importanceView.getBackground().mutate();
 
             switch (item.getImportance()) {
                 case 0: // COMPLETE
@@ -118,13 +118,13 @@ public class BucketAdapter extends dy {
             currentHolder.botCount.setText(String.valueOf(counts.getBotCount()));
             currentHolder.comCount.setText(String.valueOf(counts.getComCount()));
 
-            GradientDrawable b = (GradientDrawable) currentHolder.topCount.getBackground();
+            GradientDrawable b = (GradientDrawable) currentHolder.topCount.getBackground().mutate();
             b.setColor(colorTop);
-            b = (GradientDrawable) currentHolder.midCount.getBackground();
+            b = (GradientDrawable) currentHolder.midCount.getBackground().mutate();
             b.setColor(colorMid);
-            b = (GradientDrawable) currentHolder.botCount.getBackground();
+            b = (GradientDrawable) currentHolder.botCount.getBackground().mutate();
             b.setColor(colorBot);
-            b = (GradientDrawable) currentHolder.comCount.getBackground();
+            b = (GradientDrawable) currentHolder.comCount.getBackground().mutate();
             b.setColor(colorCom);
         }
     }

@@ -3,7 +3,6 @@ package com.ixvaria.android.bucketlist;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -132,14 +131,6 @@ public abstract class AppTest {
     protected void press(int button) {
         shownDialog().getButton(button).performClick();
         settle();
-    }
-
-    protected void pressYes() {
-        press(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    protected void pressNo() {
-        press(DialogInterface.BUTTON_NEGATIVE);
     }
 
     /** Lets posted work, layout and the gesture timeouts run. */

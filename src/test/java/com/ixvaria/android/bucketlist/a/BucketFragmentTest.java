@@ -117,7 +117,7 @@ public class BucketFragmentTest extends AppTest {
         launch();
 
         longPress(buckets(), 2);
-        pressYes();
+        press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Arrays.asList("1|0|0|0", "상|A|0/2"), rows(buckets()));
         assertEquals("[삭제] B| 4|회", timeline().get(1));
@@ -131,11 +131,11 @@ public class BucketFragmentTest extends AppTest {
 
         longPress(buckets(), 1);
         assertNotNull(shownDialog());
-        pressNo();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(3, rows(buckets()).size());
 
         longPress(buckets(), 2);
-        pressYes();
+        press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Arrays.asList("1|0|0|0", "상|A|0/2"), rows(buckets()));
         assertEquals(Collections.emptyList(), timeline());

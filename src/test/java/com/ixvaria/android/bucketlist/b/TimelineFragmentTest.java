@@ -3,6 +3,7 @@ package com.ixvaria.android.bucketlist.b;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixvaria.android.bucketlist.AppTest;
@@ -46,7 +47,7 @@ public class TimelineFragmentTest extends AppTest {
         launch();
 
         longPress(timeline(), 1);
-        pressYes();
+        press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Arrays.asList("2026-03-05", "[생성] B| 2|회"), rows(timeline()));
     }
@@ -60,7 +61,7 @@ public class TimelineFragmentTest extends AppTest {
         assertNull(shownDialog());
 
         longPress(timeline(), 1);
-        pressNo();
+        press(DialogInterface.BUTTON_NEGATIVE);
 
         assertEquals(Arrays.asList("2026-03-05", "[생성] A| 3|회"), rows(timeline()));
     }
@@ -73,11 +74,11 @@ public class TimelineFragmentTest extends AppTest {
         launch();
 
         activity.findViewById(R.id.delete_timeline).performClick();
-        pressNo();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(4, rows(timeline()).size());
 
         activity.findViewById(R.id.delete_timeline).performClick();
-        pressYes();
+        press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Collections.emptyList(), rows(timeline()));
         assertEquals(1, realm.b(Bucket.class).a().size());

@@ -14,4 +14,9 @@ public abstract class a_2 {
     public void a(r listener) {
         listeners.add(listener);
     }
+
+    /** Removes a listener that a(r) registered. */
+    public void b(r listener) {
+        listeners.remove(listener);
+    }
 }

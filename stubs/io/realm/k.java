@@ -24,6 +24,10 @@ public class k extends a_2 {
         return defaultInstance;
     }
 
+    /** Closes this handle. The store is kept in memory and holds no file, so nothing is freed. */
+    public void close() {
+    }
+
     /** Begins a write. */
     public void b() {
         inWrite = true;

@@ -31,6 +31,10 @@ public class t extends Fragment {
         return false;
     }
 
+    /** The view that a(LayoutInflater, ViewGroup, Bundle) made is being destroyed. */
+    public void e() {
+    }
+
     /** Whether the fragment has an options menu. */
     public final void d(boolean hasMenu) {
         setHasOptionsMenu(hasMenu);
@@ -51,6 +55,12 @@ public class t extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return a(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        e();
+        super.onDestroyView();
     }
 
     @Override

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ public abstract class AppTest {
 
     protected final k realm = k.k();
     protected MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void emptyStore() {
@@ -46,7 +48,14 @@ public abstract class AppTest {
     }
 
     protected void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+    }
+
+    /** Remakes the activity, as a rotation does. */
+    protected void recreate() {
+        activity = controller.recreate().get();
         settle();
     }
 

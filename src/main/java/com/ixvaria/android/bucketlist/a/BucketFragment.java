@@ -95,6 +95,13 @@ public class BucketFragment extends t implements r {
         return view;
     }
 
+    @Override
+    public void e() {
+        ((a_2) realm).b(this);
+        realm.close();
+        super.e();
+    }
+
     /**
      * Reapplies the wish and importance orderings, then rebinds the adapter so the header counts
      * are recomputed.

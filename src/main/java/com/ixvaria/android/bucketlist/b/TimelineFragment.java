@@ -83,6 +83,13 @@ public class TimelineFragment extends t implements r {
     }
 
     @Override
+    public void e() {
+        ((a_2) realm).b(this);
+        realm.close();
+        super.e();
+    }
+
+    @Override
     public void a() {
         // Rebuilds all rows from the same results, including date headers.
         adapter.updateData(timelineResults);

@@ -140,4 +140,17 @@ public class BucketFragmentTest extends AppTest {
         assertEquals(Arrays.asList("1|0|0|0", "상|A|0/2"), rows(buckets()));
         assertEquals(Collections.emptyList(), timeline());
     }
+
+    @Test
+    public void recreatedScreenNoLongerFollowsTheStore() {
+        launch();
+        RecyclerView old = buckets();
+        recreate();
+
+        putBucket(1, 3, "A", 0, 1);
+        settle();
+
+        assertEquals(Collections.singletonList("0|0|0|0"), rows(old));
+        assertEquals(Arrays.asList("1|0|0|0", "상|A|0/1"), rows(buckets()));
+    }
 }

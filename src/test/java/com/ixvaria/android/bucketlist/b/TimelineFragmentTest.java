@@ -84,4 +84,17 @@ public class TimelineFragmentTest extends AppTest {
         assertEquals(1, realm.b(Bucket.class).a().size());
         assertEquals(Arrays.asList("1|0|0|0", "상|A|0/2"), rows(list(R.id.list_bucketlist)));
     }
+
+    @Test
+    public void recreatedScreenNoLongerFollowsTheStore() {
+        launch();
+        RecyclerView old = timeline();
+        recreate();
+
+        putEntry(time(5, 9), 1, "A", 3, null);
+        settle();
+
+        assertEquals(Collections.emptyList(), rows(old));
+        assertEquals(Arrays.asList("2026-03-05", "[생성] A| 3|회"), rows(timeline()));
+    }
 }

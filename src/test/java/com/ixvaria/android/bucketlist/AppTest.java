@@ -59,7 +59,7 @@ public abstract class AppTest {
         settle();
     }
 
-    protected Bucket putBucket(long id, int importance, String wish, int cur, int total) {
+    protected void putBucket(long id, int importance, String wish, int cur, int total) {
         realm.b();
         Bucket bucket = realm.a(Bucket.class);
         bucket.setId(id);
@@ -68,7 +68,6 @@ public abstract class AppTest {
         bucket.setCurrentCount(cur);
         bucket.setTotalCount(total);
         realm.c();
-        return bucket;
     }
 
     protected void putEntry(long time, int action, String wish, int count, Integer total) {

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.realm.k;
+import io.realm.Realm;
 
 /**
  * Drives the launched app as a user does: touches on list rows, dialog buttons. The store is
@@ -35,16 +35,16 @@ import io.realm.k;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    protected final k realm = k.k();
+    protected final Realm realm = Realm.getDefaultInstance();
     protected MainActivity activity;
     private ActivityController<MainActivity> controller;
 
     @Before
     public void emptyStore() {
-        realm.b();
-        realm.b(Bucket.class).a().clear();
-        realm.b(TimelineEntry.class).a().clear();
-        realm.c();
+        realm.beginTransaction();
+        realm.where(Bucket.class).findAll().clear();
+        realm.where(TimelineEntry.class).findAll().clear();
+        realm.commitTransaction();
     }
 
     protected void launch() {
@@ -60,25 +60,25 @@ public abstract class AppTest {
     }
 
     protected void putBucket(long id, int importance, String wish, int cur, int total) {
-        realm.b();
-        Bucket bucket = realm.a(Bucket.class);
+        realm.beginTransaction();
+        Bucket bucket = realm.createObject(Bucket.class);
         bucket.setId(id);
         bucket.setImportance(importance);
         bucket.setWish(wish);
         bucket.setCurrentCount(cur);
         bucket.setTotalCount(total);
-        realm.c();
+        realm.commitTransaction();
     }
 
     protected void putEntry(long time, int action, String wish, int count, Integer total) {
-        realm.b();
-        TimelineEntry entry = realm.a(TimelineEntry.class);
+        realm.beginTransaction();
+        TimelineEntry entry = realm.createObject(TimelineEntry.class);
         entry.setTime(time);
         entry.setAction(action);
         entry.setWish(wish);
         entry.setCount(count);
         entry.setTotal(total);
-        realm.c();
+        realm.commitTransaction();
     }
 
     protected RecyclerView list(int id) {

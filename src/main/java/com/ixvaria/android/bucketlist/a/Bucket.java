@@ -1,12 +1,12 @@
 package com.ixvaria.android.bucketlist.a;
 
-import io.realm.x;
+import io.realm.RealmObject;
 
 /**
  * Stored bucket. currentCount only rises through the change dialog, whose picker caps it at
  * totalCount. Reaching totalCount sets importance to 0.
  */
-public class Bucket extends x {
+public class Bucket extends RealmObject {
 
     /**
      * 객체별 고유 아이디

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.ixvaria.android.bucketlist.R;
 
-import io.realm.ac;
+import io.realm.RealmResults;
 
 /**
  * Adapter with one header row at position 0 followed by every bucket, so adapter position p shows
@@ -19,7 +19,7 @@ import io.realm.ac;
  */
 public class BucketAdapter extends dy {
 
-    private ac bucketList;
+    private RealmResults bucketList;
     private BucketCounts counts;
 
     /**
@@ -31,18 +31,18 @@ public class BucketAdapter extends dy {
     private static final int colorBot = Color.parseColor("#91A7D0");
     private static final int colorCom = Color.parseColor("#E4E4E4");
 
-    public BucketAdapter(ac list) {
+    public BucketAdapter(RealmResults list) {
         bindData(list);
     }
 
     /**
      * Header counts are taken once per bind, so they change only when updateData runs again.
      */
-    private void bindData(ac list) {
-        int comCount = list.b().a("importance", 0).a().size();
-        int botCount = list.b().a("importance", 1).a().size();
-        int midCount = list.b().a("importance", 2).a().size();
-        int topCount = list.b().a("importance", 3).a().size();
+    private void bindData(RealmResults list) {
+        int comCount = list.where().equalTo("importance", 0).findAll().size();
+        int botCount = list.where().equalTo("importance", 1).findAll().size();
+        int midCount = list.where().equalTo("importance", 2).findAll().size();
+        int topCount = list.where().equalTo("importance", 3).findAll().size();
 
         bucketList = list;
         counts = new BucketCounts(topCount, midCount, botCount, comCount);
@@ -80,7 +80,7 @@ public class BucketAdapter extends dy {
             ItemViewHolder currentHolder = (ItemViewHolder) holder;
 
             // Adapter position 3 shows bucket index 2, because the header takes position 0.
-            Bucket item = (Bucket) bucketList.a(pos - 1); // 리스트 내 아이템 정보
+            Bucket item = (Bucket) bucketList.get(pos - 1); // 리스트 내 아이템 정보
             String progressText = item.getCurrentCount() + "/" + item.getTotalCount();
 
             // The casts below need this background to be a GradientDrawable, or binding throws
@@ -133,7 +133,7 @@ public class BucketAdapter extends dy {
      * Header counts are recomputed from the new list before c() is called, so the header never
      * shows counts from the old list.
      */
-    void updateData(ac bucketList) {
+    void updateData(RealmResults bucketList) {
         bindData(bucketList);
         c();
     }

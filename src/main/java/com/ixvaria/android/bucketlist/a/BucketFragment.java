@@ -12,23 +12,23 @@ import android.widget.NumberPicker;
 import com.ixvaria.android.bucketlist.R;
 import com.ixvaria.android.bucketlist.RecyclerItemTouchListener;
 
-import io.realm.a_2;
-import io.realm.ac;
-import io.realm.ag;
-import io.realm.r;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * Shows buckets under a header row. Listener positions are shifted down by one before they reach
  * the dialogs here.
  */
-public class BucketFragment extends t implements r {
+public class BucketFragment extends t implements RealmChangeListener {
 
     private RecyclerView recyclerView;
 
     private BucketAdapter adapter;
 
-    ac bucketResults;
-    io.realm.k realm;
+    RealmResults bucketResults;
+    Realm realm;
 
     /**
      * position is an index into bucketResults, not an adapter position.
@@ -52,7 +52,7 @@ public class BucketFragment extends t implements r {
         View dialogView = h().getLayoutInflater().inflate(R.layout.dialog_changebucket, null);
         final NumberPicker numberPicker = (NumberPicker) dialogView.findViewById(R.id.numberPicker);
 
-        final Bucket item = (Bucket) bucketResults.a(position);
+        final Bucket item = (Bucket) bucketResults.get(position);
 
         numberPicker.setMinValue(1);
         // A total of 100 and a current count of 30 give a range of 1 to 70, so the new count never
@@ -76,13 +76,13 @@ public class BucketFragment extends t implements r {
 
         d(true);
 
-        realm = io.realm.k.k();
-        ((a_2) realm).a(this);
+        realm = Realm.getDefaultInstance();
+        realm.addChangeListener(this);
 
-        // Uses the same field and direction pairs as a() below, so the order stays the same after
+        // Uses the same field and direction pairs as onChange() below, so the order stays the same after
         // each change.
-        bucketResults = realm.b(Bucket.class).a("wish", ag.ASCENDING);
-        bucketResults.a("importance", ag.DESCENDING);
+        bucketResults = realm.where(Bucket.class).findAllSorted("wish", Sort.ASCENDING);
+        bucketResults.sort("importance", Sort.DESCENDING);
 
         adapter = new BucketAdapter(bucketResults);
 
@@ -97,7 +97,7 @@ public class BucketFragment extends t implements r {
 
     @Override
     public void e() {
-        ((a_2) realm).b(this);
+        realm.removeChangeListener(this);
         realm.close();
         super.e();
     }
@@ -107,9 +107,9 @@ public class BucketFragment extends t implements r {
      * are recomputed.
      */
     @Override
-    public void a() {
-        bucketResults.a("wish", ag.ASCENDING);
-        bucketResults.a("importance", ag.DESCENDING);
+    public void onChange() {
+        bucketResults.sort("wish", Sort.ASCENDING);
+        bucketResults.sort("importance", Sort.DESCENDING);
         adapter.updateData(bucketResults);
     }
 }

@@ -25,14 +25,14 @@ class ChangeCountListener implements DialogInterface.OnClickListener {
         // totalCount.
         int targetCount = item.getCurrentCount() + addedCount;
 
-        fragment.realm.b();
+        fragment.realm.beginTransaction();
 
-        fragment.realm.b(Bucket.class)
-                .a("id", itemId)
-                .b()
+        fragment.realm.where(Bucket.class)
+                .equalTo("id", itemId)
+                .findFirst()
                 .setCurrentCount(targetCount);
 
-        TimelineEntry entry = fragment.realm.a(TimelineEntry.class);
+        TimelineEntry entry = fragment.realm.createObject(TimelineEntry.class);
 
         entry.setTime(System.currentTimeMillis());
         entry.setWish(item.getWish());
@@ -44,9 +44,9 @@ class ChangeCountListener implements DialogInterface.OnClickListener {
             entry.setCount(item.getTotalCount());
             entry.setAction(4);
 
-            fragment.realm.b(Bucket.class)
-                    .a("id", itemId)
-                    .b()
+            fragment.realm.where(Bucket.class)
+                    .equalTo("id", itemId)
+                    .findFirst()
                     .setImportance(0);
         } else {
             // 목표 달성 시가 아닐 경우, COMPLETED가 명시되지 않고, 전체 카운트도 같이 명시됨
@@ -56,6 +56,6 @@ class ChangeCountListener implements DialogInterface.OnClickListener {
             entry.setAction(2);
         }
 
-        fragment.realm.c();
+        fragment.realm.commitTransaction();
     }
 }

@@ -17,22 +17,22 @@ class DeleteBucketListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // position is already a bucketResults index.
-        Bucket item = (Bucket) fragment.bucketResults.a(position);
+        Bucket item = (Bucket) fragment.bucketResults.get(position);
 
-        fragment.realm.b();
+        fragment.realm.beginTransaction();
 
         // Only unfinished buckets get a delete entry, logged with their target count. Completed
         // buckets go without a timeline record.
         if (item.getCurrentCount() != item.getTotalCount()) {
-            TimelineEntry entry = fragment.realm.a(TimelineEntry.class);
+            TimelineEntry entry = fragment.realm.createObject(TimelineEntry.class);
             entry.setTime(System.currentTimeMillis());
             entry.setWish(item.getWish());
             entry.setCount(item.getTotalCount());
             entry.setAction(3); // 삭제
         }
 
-        item.g();
+        item.removeFromRealm();
 
-        fragment.realm.c();
+        fragment.realm.commitTransaction();
     }
 }

@@ -12,9 +12,9 @@ class DeleteAllListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.realm.b();
+        fragment.realm.beginTransaction();
         // Only TimelineEntry records are cleared. Buckets stay as they are.
-        fragment.realm.b(TimelineEntry.class).a().clear();
-        fragment.realm.c();
+        fragment.realm.where(TimelineEntry.class).findAll().clear();
+        fragment.realm.commitTransaction();
     }
 }

@@ -15,10 +15,10 @@ class DeleteEntryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Looked up by entryId, which is the time in milliseconds passed to setTime.
-        TimelineEntry targetEntry = fragment.realm.b(TimelineEntry.class).a("id", entryId).b();
+        TimelineEntry targetEntry = fragment.realm.where(TimelineEntry.class).equalTo("id", entryId).findFirst();
 
-        fragment.realm.b();
-        targetEntry.g();
-        fragment.realm.c();
+        fragment.realm.beginTransaction();
+        targetEntry.removeFromRealm();
+        fragment.realm.commitTransaction();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.ixvaria.android.bucketlist.R;
 
-import io.realm.ac;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class TimelineAdapter extends dy {
     private Context context;
     private ArrayList items;
 
-    public TimelineAdapter(ac results, Context con) {
+    public TimelineAdapter(RealmResults results, Context con) {
         this.items = buildItems(results);
         context = con;
     }
@@ -136,7 +136,7 @@ public class TimelineAdapter extends dy {
         }
     }
 
-    void updateData(ac results) {
+    void updateData(RealmResults results) {
         items = buildItems(results);
         c();
     }

@@ -1,8 +1,8 @@
 package com.ixvaria.android.bucketlist.b;
 
-import io.realm.x;
+import io.realm.RealmObject;
 
-public class TimelineEntry extends x implements TimelineItem {
+public class TimelineEntry extends RealmObject implements TimelineItem {
 
     // 기록 시각(밀리초), 아이디로도 쓰임
     private long id;

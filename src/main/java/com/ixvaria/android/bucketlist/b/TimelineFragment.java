@@ -14,24 +14,24 @@ import android.view.ViewGroup;
 import com.ixvaria.android.bucketlist.R;
 import com.ixvaria.android.bucketlist.RecyclerItemTouchListener;
 
-import io.realm.a_2;
-import io.realm.ac;
-import io.realm.ag;
-import io.realm.r;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 /**
  * Lists timeline entries grouped by day. Long-pressing an entry or picking a menu item asks before
  * deleting.
  */
-public class TimelineFragment extends t implements r {
+public class TimelineFragment extends t implements RealmChangeListener {
 
     private RecyclerView recyclerView;
 
     TimelineAdapter adapter;
 
-    io.realm.k realm;
+    Realm realm;
 
-    private ac timelineResults;
+    private RealmResults timelineResults;
 
     private void confirmDeleteAll() {
         android.support.v7.a.t builder = new android.support.v7.a.t(g());
@@ -66,11 +66,11 @@ public class TimelineFragment extends t implements r {
 
         d(true);
 
-        realm = io.realm.k.k();
-        ((a_2) realm).a(this);
+        realm = Realm.getDefaultInstance();
+        realm.addChangeListener(this);
 
         // buildItems needs entries in time order, and id holds the time, hence id with ASCENDING.
-        timelineResults = realm.b(TimelineEntry.class).a("id", ag.ASCENDING);
+        timelineResults = realm.where(TimelineEntry.class).findAllSorted("id", Sort.ASCENDING);
         adapter = new TimelineAdapter(timelineResults, g());
 
         recyclerView = (RecyclerView) view.findViewById(R.id.list_timeline);
@@ -84,13 +84,13 @@ public class TimelineFragment extends t implements r {
 
     @Override
     public void e() {
-        ((a_2) realm).b(this);
+        realm.removeChangeListener(this);
         realm.close();
         super.e();
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // Rebuilds all rows from the same results, including date headers.
         adapter.updateData(timelineResults);
     }

@@ -81,7 +81,7 @@ public class TimelineFragmentTest extends AppTest {
         press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Collections.emptyList(), rows(timeline()));
-        assertEquals(1, realm.b(Bucket.class).a().size());
+        assertEquals(1, realm.where(Bucket.class).findAll().size());
         assertEquals(Arrays.asList("1|0|0|0", "상|A|0/2"), rows(list(R.id.list_bucketlist)));
     }
 

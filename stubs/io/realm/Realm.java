@@ -9,17 +9,17 @@ import java.util.Map;
  * Stand-in for Realm's store, kept in memory: objects by class, changed inside a write, with the
  * listeners called after each commit.
  */
-public class k extends a_2 {
+public class Realm extends BaseRealm {
 
-    private static k defaultInstance;
+    private static Realm defaultInstance;
 
-    private final Map<Class<?>, List<x>> tables = new HashMap<>();
+    private final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
     private boolean inWrite;
 
     /** The default instance, one for the app. */
-    public static synchronized k k() {
+    public static synchronized Realm getDefaultInstance() {
         if (defaultInstance == null) {
-            defaultInstance = new k();
+            defaultInstance = new Realm();
         }
         return defaultInstance;
     }
@@ -29,25 +29,25 @@ public class k extends a_2 {
     }
 
     /** Begins a write. */
-    public void b() {
+    public void beginTransaction() {
         inWrite = true;
     }
 
     /** Commits the write, then calls every listener. */
-    public void c() {
+    public void commitTransaction() {
         inWrite = false;
-        for (r listener : new ArrayList<>(listeners)) {
-            listener.a();
+        for (RealmChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onChange();
         }
     }
 
     /** A query over the stored objects of clazz. */
-    public <E extends x> ab<E> b(Class<E> clazz) {
-        return new ab<>(() -> table(clazz));
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(() -> table(clazz));
     }
 
     /** Creates, stores and returns a new object of clazz. */
-    public <E extends x> E a(Class<E> clazz) {
+    public <E extends RealmObject> E createObject(Class<E> clazz) {
         checkWrite();
         try {
             E object = clazz.getDeclaredConstructor().newInstance();
@@ -59,19 +59,19 @@ public class k extends a_2 {
         }
     }
 
-    void delete(x object) {
+    void delete(RealmObject object) {
         checkWrite();
         table(object.getClass()).remove(object);
     }
 
     @SuppressWarnings("unchecked")
-    private <E extends x> List<E> table(Class<E> clazz) {
+    private <E extends RealmObject> List<E> table(Class<E> clazz) {
         return (List<E>) tables.computeIfAbsent(clazz, c -> new ArrayList<>());
     }
 
     private void checkWrite() {
         if (!inWrite) {
-            throw new IllegalStateException("Changing the store needs a write: call b() first");
+            throw new IllegalStateException("Changing the store needs a write: call beginTransaction() first");
         }
     }
 }

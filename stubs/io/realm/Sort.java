@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Stand-in for Realm's sort order.
  */
-public enum ag {
+public enum Sort {
     ASCENDING,
     DESCENDING
 }

@@ -9,36 +9,36 @@ import java.util.function.Supplier;
 /**
  * Stand-in for Realm's query: the objects of its source whose fields equal the given values.
  */
-public class ab<E extends x> {
+public class RealmQuery<E extends RealmObject> {
 
     private final Supplier<List<E>> source;
     private final List<Predicate<E>> conditions = new ArrayList<>();
 
-    ab(Supplier<List<E>> source) {
+    RealmQuery(Supplier<List<E>> source) {
         this.source = source;
     }
 
     /** Keeps the objects whose field equals value. */
-    public ab<E> a(String field, long value) {
+    public RealmQuery<E> equalTo(String field, long value) {
         conditions.add(object -> ((Number) value(object, field)).longValue() == value);
         return this;
     }
 
     /** All that match, as live results. */
-    public ac<E> a() {
-        return new ac<>(this);
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(this);
     }
 
     /** The first that matches, or null. */
-    public E b() {
+    public E findFirst() {
         List<E> matches = matches();
         return matches.isEmpty() ? null : matches.get(0);
     }
 
     /** All that match, sorted by field. */
-    public ac<E> a(String field, ag order) {
-        ac<E> results = a();
-        results.a(field, order);
+    public RealmResults<E> findAllSorted(String field, Sort order) {
+        RealmResults<E> results = findAll();
+        results.sort(field, order);
         return results;
     }
 

@@ -3,13 +3,13 @@ package io.realm;
 /**
  * Stand-in for Realm's base of stored classes.
  */
-public class x {
+public class RealmObject {
 
     /** The store holding this object. */
-    k realm;
+    Realm realm;
 
     /** Deletes this object from the store. */
-    public final void g() {
+    public final void removeFromRealm() {
         realm.delete(this);
     }
 }

@@ -9,21 +9,21 @@ import java.util.Map;
 /**
  * Stand-in for Realm's results: live, so each read holds what matches now, in the orders asked.
  */
-public class ac<E extends x> extends AbstractList<E> {
+public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
-    private final ab<E> query;
+    private final RealmQuery<E> query;
     /** Applied in turn, each a stable sort, so the last one asked leads. */
-    private final Map<String, ag> sorts = new LinkedHashMap<>();
+    private final Map<String, Sort> sorts = new LinkedHashMap<>();
 
-    ac(ab<E> query) {
+    RealmResults(RealmQuery<E> query) {
         this.query = query;
     }
 
     private List<E> rows() {
         List<E> rows = query.matches();
         sorts.forEach((field, order) -> {
-            Comparator<E> byField = (p, q) -> compare(ab.value(p, field), ab.value(q, field));
-            rows.sort(order == ag.ASCENDING ? byField : byField.reversed());
+            Comparator<E> byField = (p, q) -> compare(RealmQuery.value(p, field), RealmQuery.value(q, field));
+            rows.sort(order == Sort.ASCENDING ? byField : byField.reversed());
         });
         return rows;
     }
@@ -43,18 +43,13 @@ public class ac<E extends x> extends AbstractList<E> {
         return query.matches().size();
     }
 
-    /** The i-th. */
-    public E a(int index) {
-        return get(index);
-    }
-
     /** A query over these results. */
-    public ab<E> b() {
-        return new ab<>(this::rows);
+    public RealmQuery<E> where() {
+        return new RealmQuery<>(this::rows);
     }
 
     /** Sorts these results in place, stably, by field. */
-    public void a(String field, ag order) {
+    public void sort(String field, Sort order) {
         sorts.remove(field);
         sorts.put(field, order);
     }
@@ -63,7 +58,7 @@ public class ac<E extends x> extends AbstractList<E> {
     @Override
     public void clear() {
         for (E object : rows()) {
-            object.g();
+            object.removeFromRealm();
         }
     }
 }

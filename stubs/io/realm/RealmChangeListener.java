@@ -3,8 +3,8 @@ package io.realm;
 /**
  * Stand-in for Realm's change listener.
  */
-public interface r {
+public interface RealmChangeListener {
 
     /** Runs after each commit. */
-    void a();
+    void onChange();
 }

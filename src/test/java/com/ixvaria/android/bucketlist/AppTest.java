@@ -2,9 +2,9 @@ package com.ixvaria.android.bucketlist;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.realm.Realm;
 
@@ -88,9 +89,8 @@ public abstract class AppTest {
     /** Each row's texts, joined by "|". */
     protected static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
-        ViewGroup column = (ViewGroup) list.getChildAt(0);
-        for (int i = 0; i < column.getChildCount(); i++) {
-            rows.add(texts(column.getChildAt(i)));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
         }
         return rows;
     }
@@ -106,8 +106,20 @@ public abstract class AppTest {
         return String.join("|", texts);
     }
 
+    /** Turns true when the list's adapter is told that its rows changed. */
+    protected static AtomicBoolean watchChanges(RecyclerView list) {
+        AtomicBoolean changed = new AtomicBoolean();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed.set(true);
+            }
+        });
+        return changed;
+    }
+
     protected static View row(RecyclerView list, int pos) {
-        return ((ViewGroup) list.getChildAt(0)).getChildAt(pos);
+        return list.getChildAt(pos);
     }
 
     protected void tap(RecyclerView list, int pos) {
@@ -121,7 +133,7 @@ public abstract class AppTest {
     private void touch(RecyclerView list, int pos, Duration held) {
         View row = row(list, pos);
         float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f - list.getScrollY();
+        float y = row.getTop() + row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(held);
@@ -132,7 +144,7 @@ public abstract class AppTest {
 
     /** The dialog that shows now, or null. */
     protected static AlertDialog shownDialog() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 

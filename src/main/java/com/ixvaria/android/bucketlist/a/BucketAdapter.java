@@ -3,8 +3,7 @@ package com.ixvaria.android.bucketlist.a;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import io.realm.RealmResults;
  * Adapter with one header row at position 0 followed by every bucket, so adapter position p shows
  * bucket p - 1.
  */
-public class BucketAdapter extends dy {
+public class BucketAdapter extends RecyclerView.Adapter {
 
     private RealmResults bucketList;
     private BucketCounts counts;
@@ -49,18 +48,18 @@ public class BucketAdapter extends dy {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return bucketList.size() + 1;   // 헤더 고려 아이템 개수 + 1
     }
 
     @Override
-    public int a(int pos) {
+    public int getItemViewType(int pos) {
         return pos == 0 ? 0 : 1;    // 0일 때 HEADER 뷰 타입, 1일 때 ITEM 뷰 타입
     }
 
     @Override
-    public ey a(ViewGroup parent, int viewType) {
-        ey viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == 1) {
@@ -75,7 +74,7 @@ public class BucketAdapter extends dy {
     }
 
     @Override
-    public void a(ey holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder currentHolder = (ItemViewHolder) holder;
 
@@ -130,11 +129,11 @@ public class BucketAdapter extends dy {
     }
 
     /**
-     * Header counts are recomputed from the new list before c() is called, so the header never
+     * Header counts are recomputed from the new list before notifyDataSetChanged() is called, so the header never
      * shows counts from the old list.
      */
     void updateData(RealmResults bucketList) {
         bindData(bucketList);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -1,7 +1,8 @@
 package com.ixvaria.android.bucketlist.a;
 
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,7 +22,7 @@ import io.realm.Sort;
  * Shows buckets under a header row. Listener positions are shifted down by one before they reach
  * the dialogs here.
  */
-public class BucketFragment extends t implements RealmChangeListener {
+public class BucketFragment extends Fragment implements RealmChangeListener {
 
     private RecyclerView recyclerView;
 
@@ -34,14 +35,14 @@ public class BucketFragment extends t implements RealmChangeListener {
      * position is an index into bucketResults, not an adapter position.
      */
     void showDeleteDialog(final int position) {
-        final android.support.v7.a.t builder = new android.support.v7.a.t(g());
-        builder.a(a(R.string.delete_title));
-        builder.b(a(R.string.delete_comment));
-        builder.a(false);
-        builder.a(a(R.string.yes), new DeleteBucketListener(this, position));
-        builder.b(a(R.string.no), new CancelDialogListener(this));
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(getString(R.string.delete_title));
+        builder.setMessage(getString(R.string.delete_comment));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.yes), new DeleteBucketListener(this, position));
+        builder.setNegativeButton(getString(R.string.no), new CancelDialogListener(this));
 
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -49,7 +50,7 @@ public class BucketFragment extends t implements RealmChangeListener {
      * of 1.
      */
     void showChangeDialog(final int position) {
-        View dialogView = h().getLayoutInflater().inflate(R.layout.dialog_changebucket, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_changebucket, null);
         final NumberPicker numberPicker = (NumberPicker) dialogView.findViewById(R.id.numberPicker);
 
         final Bucket item = (Bucket) bucketResults.get(position);
@@ -60,21 +61,21 @@ public class BucketFragment extends t implements RealmChangeListener {
         numberPicker.setMaxValue(item.getTotalCount() - item.getCurrentCount());
         numberPicker.setWrapSelectorWheel(false);
 
-        android.support.v7.a.t builder = new android.support.v7.a.t(g());
-        builder.a(item.getWish());
-        builder.b(dialogView);
-        builder.a(false);
-        builder.a(a(R.string.done), new ChangeCountListener(this, item, numberPicker));
-        builder.b(a(R.string.cancel), new CancelChangeListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(item.getWish());
+        builder.setView(dialogView);
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.done), new ChangeCountListener(this, item, numberPicker));
+        builder.setNegativeButton(getString(R.string.cancel), new CancelChangeListener(this));
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bucketlist, container, false);
 
-        d(true);
+        setHasOptionsMenu(true);
 
         realm = Realm.getDefaultInstance();
         realm.addChangeListener(this);
@@ -87,19 +88,19 @@ public class BucketFragment extends t implements RealmChangeListener {
         adapter = new BucketAdapter(bucketResults);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.list_bucketlist);
-        recyclerView.a(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(adapter);
-        recyclerView.a(new RecyclerItemTouchListener(h(), recyclerView, new BucketItemListener(this)));
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, new BucketItemListener(this)));
 
         return view;
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         realm.removeChangeListener(this);
         realm.close();
-        super.e();
+        super.onDestroyView();
     }
 
     /**

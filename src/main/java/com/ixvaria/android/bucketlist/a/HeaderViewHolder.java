@@ -1,6 +1,6 @@
 package com.ixvaria.android.bucketlist.a;
 
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.ixvaria.android.bucketlist.R;
  * Holds the four count badges of list_bucket_item_head. Each background must be a
  * GradientDrawable, since the adapter recolors it.
  */
-public class HeaderViewHolder extends ey {
+public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     final BucketAdapter adapter;
     final TextView topCount;

@@ -1,6 +1,6 @@
 package com.ixvaria.android.bucketlist.a;
 
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.ixvaria.android.bucketlist.R;
  * Holds the texts of list_bucket_item. importanceView's background must be a GradientDrawable,
  * since the adapter casts it.
  */
-public class ItemViewHolder extends ey {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     final BucketAdapter adapter;
     final public TextView importanceView;  // importance

@@ -1,6 +1,6 @@
 package com.ixvaria.android.bucketlist.b;
 
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.ixvaria.android.bucketlist.R;
  * Holds the three texts of list_time_item: the wish with its action label, the count, and the
  * state suffix.
  */
-public class EntryViewHolder extends ey {
+public class EntryViewHolder extends RecyclerView.ViewHolder {
 
     final TimelineAdapter adapter;
     final TextView wishView;

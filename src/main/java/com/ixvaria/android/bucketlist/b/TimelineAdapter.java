@@ -1,8 +1,7 @@
 package com.ixvaria.android.bucketlist.b;
 
 import android.content.Context;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.ey;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.Locale;
  * Flattens timeline entries into rows, inserting a DateHeader before the first entry of each
  * calendar day.
  */
-public class TimelineAdapter extends dy {
+public class TimelineAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private ArrayList items;
@@ -93,20 +92,20 @@ public class TimelineAdapter extends dy {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int a( int position ) {
+    public int getItemViewType( int position ) {
         // Returns 1 for TimelineEntry and 0 for DateHeader. These values must match the view types
         // checked when holders are created.
         return ( items.get(position) instanceof TimelineEntry ) ? 1 : 0;
     }
 
     @Override
-    public ey a( ViewGroup parent, int viewType) {
-        ey viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         LayoutInflater inflater = LayoutInflater.from( parent.getContext() );
 
         if( viewType == 1 ) {
@@ -121,7 +120,7 @@ public class TimelineAdapter extends dy {
     }
 
     @Override
-    public void a(ey holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TimelineItem curItem = (TimelineItem) items.get(position);
 
         if( holder instanceof EntryViewHolder ) {
@@ -138,7 +137,7 @@ public class TimelineAdapter extends dy {
 
     void updateData(RealmResults results) {
         items = buildItems(results);
-        c();
+        notifyDataSetChanged();
     }
 
     /**

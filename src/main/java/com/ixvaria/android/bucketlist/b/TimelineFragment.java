@@ -1,7 +1,8 @@
 package com.ixvaria.android.bucketlist.b;
 
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import io.realm.Sort;
  * Lists timeline entries grouped by day. Long-pressing an entry or picking a menu item asks before
  * deleting.
  */
-public class TimelineFragment extends t implements RealmChangeListener {
+public class TimelineFragment extends Fragment implements RealmChangeListener {
 
     private RecyclerView recyclerView;
 
@@ -34,59 +35,59 @@ public class TimelineFragment extends t implements RealmChangeListener {
     private RealmResults timelineResults;
 
     private void confirmDeleteAll() {
-        android.support.v7.a.t builder = new android.support.v7.a.t(g());
-        builder.a(a(R.string.delete_timeline_title));
-        builder.b(a(R.string.delete_timeline_comment));
-        builder.a(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(getString(R.string.delete_timeline_title));
+        builder.setMessage(getString(R.string.delete_timeline_comment));
+        builder.setCancelable(false);
 
-        builder.a(a(R.string.yes), new DeleteAllListener(this));
-        builder.b(a(R.string.no), new CancelAllListener(this));
+        builder.setPositiveButton(getString(R.string.yes), new DeleteAllListener(this));
+        builder.setNegativeButton(getString(R.string.no), new CancelAllListener(this));
 
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
      * itemTime is the entry id, since TimelineEntry stores its time in id.
      */
     void confirmDeleteEntry(long itemTime) {
-        final android.support.v7.a.t builder = new android.support.v7.a.t(g());
-        builder.a(a(R.string.delete_title));
-        builder.b(a(R.string.delete_comment));
-        builder.a(false);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(getString(R.string.delete_title));
+        builder.setMessage(getString(R.string.delete_comment));
+        builder.setCancelable(false);
 
-        builder.a(a(R.string.yes), new DeleteEntryListener(this, itemTime));
-        builder.b(a(R.string.no), new CancelEntryListener(this));
+        builder.setPositiveButton(getString(R.string.yes), new DeleteEntryListener(this, itemTime));
+        builder.setNegativeButton(getString(R.string.no), new CancelEntryListener(this));
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_timeline, container, false);
 
-        d(true);
+        setHasOptionsMenu(true);
 
         realm = Realm.getDefaultInstance();
         realm.addChangeListener(this);
 
         // buildItems needs entries in time order, and id holds the time, hence id with ASCENDING.
         timelineResults = realm.where(TimelineEntry.class).findAllSorted("id", Sort.ASCENDING);
-        adapter = new TimelineAdapter(timelineResults, g());
+        adapter = new TimelineAdapter(timelineResults, getContext());
 
         recyclerView = (RecyclerView) view.findViewById(R.id.list_timeline);
-        recyclerView.a(new LinearLayoutManager(g()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(adapter);
-        recyclerView.a(new RecyclerItemTouchListener(h(), recyclerView, new TimelineItemListener(this)));
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, new TimelineItemListener(this)));
 
         return view;
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         realm.removeChangeListener(this);
         realm.close();
-        super.e();
+        super.onDestroyView();
     }
 
     @Override
@@ -97,18 +98,18 @@ public class TimelineFragment extends t implements RealmChangeListener {
 
     // 메뉴 선언
     @Override
-    public void a(Menu menu, MenuInflater inflator) {
-        super.a(menu, inflator);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflator) {
+        super.onCreateOptionsMenu(menu, inflator);
 
         inflator.inflate(R.menu.menu_time, menu);
     }
 
     // 메뉴 클릭 시 이벤트 처리
     @Override
-    public boolean a(MenuItem item ) {
+    public boolean onOptionsItemSelected(MenuItem item ) {
         // Any selected menu item opens the delete-all confirmation. The item id is not checked.
         confirmDeleteAll();
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 }

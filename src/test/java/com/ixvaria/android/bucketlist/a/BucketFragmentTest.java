@@ -1,14 +1,15 @@
 package com.ixvaria.android.bucketlist.a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.ixvaria.android.bucketlist.AppTest;
 import com.ixvaria.android.bucketlist.R;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class BucketFragmentTest extends AppTest {
 
@@ -65,7 +67,7 @@ public class BucketFragmentTest extends AppTest {
         launch();
 
         tap(buckets(), 1);
-        assertEquals("Swim", shadowOf(shownDialog()).getTitle());
+        assertEquals("Swim", ((TextView) shownDialog().findViewById(R.id.alertTitle)).getText().toString());
         assertEquals(1, picker().getMinValue());
         assertEquals(4, picker().getMaxValue());
         picker().setValue(3);
@@ -144,13 +146,13 @@ public class BucketFragmentTest extends AppTest {
     @Test
     public void recreatedScreenNoLongerFollowsTheStore() {
         launch();
-        RecyclerView old = buckets();
+        AtomicBoolean oldChanged = watchChanges(buckets());
         recreate();
 
         putBucket(1, 3, "A", 0, 1);
         settle();
 
-        assertEquals(Collections.singletonList("0|0|0|0"), rows(old));
+        assertFalse(oldChanged.get());
         assertEquals(Arrays.asList("1|0|0|0", "상|A|0/1"), rows(buckets()));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvaria.android.bucketlist.b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class TimelineFragmentTest extends AppTest {
 
@@ -88,13 +90,13 @@ public class TimelineFragmentTest extends AppTest {
     @Test
     public void recreatedScreenNoLongerFollowsTheStore() {
         launch();
-        RecyclerView old = timeline();
+        AtomicBoolean oldChanged = watchChanges(timeline());
         recreate();
 
         putEntry(time(5, 9), 1, "A", 3, null);
         settle();
 
-        assertEquals(Collections.emptyList(), rows(old));
+        assertFalse(oldChanged.get());
         assertEquals(Arrays.asList("2026-03-05", "[생성] A| 3|회"), rows(timeline()));
     }
 }

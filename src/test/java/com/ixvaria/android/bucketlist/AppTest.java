@@ -83,7 +83,7 @@ public abstract class AppTest {
     }
 
     protected RecyclerView list(int id) {
-        return (RecyclerView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     /** Each row's texts, joined by "|". */

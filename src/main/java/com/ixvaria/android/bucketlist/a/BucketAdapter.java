@@ -1,7 +1,6 @@
 package com.ixvaria.android.bucketlist.a;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +17,7 @@ import io.realm.RealmResults;
  */
 public class BucketAdapter extends RecyclerView.Adapter {
 
-    private RealmResults bucketList;
+    private RealmResults<Bucket> bucketList;
     private BucketCounts counts;
 
     /**
@@ -30,14 +29,14 @@ public class BucketAdapter extends RecyclerView.Adapter {
     private static final int colorBot = Color.parseColor("#91A7D0");
     private static final int colorCom = Color.parseColor("#E4E4E4");
 
-    public BucketAdapter(RealmResults list) {
+    public BucketAdapter(RealmResults<Bucket> list) {
         bindData(list);
     }
 
     /**
      * Header counts are taken once per bind, so they change only when updateData runs again.
      */
-    private void bindData(RealmResults list) {
+    private void bindData(RealmResults<Bucket> list) {
         int comCount = list.where().equalTo("importance", 0).findAll().size();
         int botCount = list.where().equalTo("importance", 1).findAll().size();
         int midCount = list.where().equalTo("importance", 2).findAll().size();
@@ -79,28 +78,28 @@ public class BucketAdapter extends RecyclerView.Adapter {
             ItemViewHolder currentHolder = (ItemViewHolder) holder;
 
             // Adapter position 3 shows bucket index 2, because the header takes position 0.
-            Bucket item = (Bucket) bucketList.get(pos - 1); // 리스트 내 아이템 정보
+            Bucket item = bucketList.get(pos - 1); // 리스트 내 아이템 정보
             String progressText = item.getCurrentCount() + "/" + item.getTotalCount();
 
-            // The casts below need this background to be a GradientDrawable, or binding throws
+            // The cast below needs this background to be a GradientDrawable, or binding throws
             // ClassCastException. mutate() keeps each badge's colour its own.
-            Drawable b = currentHolder.importanceView.getBackground().mutate();
+            GradientDrawable badge = (GradientDrawable) currentHolder.importanceView.getBackground().mutate();
 
             switch (item.getImportance()) {
                 case 0: // COMPLETE
-                    ((GradientDrawable) b).setColor(colorCom);
+                    badge.setColor(colorCom);
                     currentHolder.importanceView.setText(R.string.com);
                     break;
                 case 1: // BOTTOM
-                    ((GradientDrawable) b).setColor(colorBot);
+                    badge.setColor(colorBot);
                     currentHolder.importanceView.setText(R.string.bot);
                     break;
                 case 2: // MIDDLE
-                    ((GradientDrawable) b).setColor(colorMid);
+                    badge.setColor(colorMid);
                     currentHolder.importanceView.setText(R.string.mid);
                     break;
                 case 3: // TOP
-                    ((GradientDrawable) b).setColor(colorTop);
+                    badge.setColor(colorTop);
                     currentHolder.importanceView.setText(R.string.top);
                     break;
                 default:
@@ -117,14 +116,14 @@ public class BucketAdapter extends RecyclerView.Adapter {
             currentHolder.botCount.setText(String.valueOf(counts.getBotCount()));
             currentHolder.comCount.setText(String.valueOf(counts.getComCount()));
 
-            GradientDrawable b = (GradientDrawable) currentHolder.topCount.getBackground().mutate();
-            b.setColor(colorTop);
-            b = (GradientDrawable) currentHolder.midCount.getBackground().mutate();
-            b.setColor(colorMid);
-            b = (GradientDrawable) currentHolder.botCount.getBackground().mutate();
-            b.setColor(colorBot);
-            b = (GradientDrawable) currentHolder.comCount.getBackground().mutate();
-            b.setColor(colorCom);
+            GradientDrawable badge = (GradientDrawable) currentHolder.topCount.getBackground().mutate();
+            badge.setColor(colorTop);
+            badge = (GradientDrawable) currentHolder.midCount.getBackground().mutate();
+            badge.setColor(colorMid);
+            badge = (GradientDrawable) currentHolder.botCount.getBackground().mutate();
+            badge.setColor(colorBot);
+            badge = (GradientDrawable) currentHolder.comCount.getBackground().mutate();
+            badge.setColor(colorCom);
         }
     }
 
@@ -132,7 +131,7 @@ public class BucketAdapter extends RecyclerView.Adapter {
      * Header counts are recomputed from the new list before notifyDataSetChanged() is called, so the header never
      * shows counts from the old list.
      */
-    void updateData(RealmResults bucketList) {
+    void updateData(RealmResults<Bucket> bucketList) {
         bindData(bucketList);
         notifyDataSetChanged();
     }

@@ -28,7 +28,7 @@ public class BucketFragment extends Fragment implements RealmChangeListener {
 
     private BucketAdapter adapter;
 
-    RealmResults bucketResults;
+    RealmResults<Bucket> bucketResults;
     Realm realm;
 
     /**
@@ -51,9 +51,9 @@ public class BucketFragment extends Fragment implements RealmChangeListener {
      */
     void showChangeDialog(final int position) {
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_changebucket, null);
-        final NumberPicker numberPicker = (NumberPicker) dialogView.findViewById(R.id.numberPicker);
+        final NumberPicker numberPicker = dialogView.findViewById(R.id.numberPicker);
 
-        final Bucket item = (Bucket) bucketResults.get(position);
+        final Bucket item = bucketResults.get(position);
 
         numberPicker.setMinValue(1);
         // A total of 100 and a current count of 30 give a range of 1 to 70, so the new count never
@@ -87,7 +87,7 @@ public class BucketFragment extends Fragment implements RealmChangeListener {
 
         adapter = new BucketAdapter(bucketResults);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.list_bucketlist);
+        recyclerView = view.findViewById(R.id.list_bucketlist);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

@@ -19,7 +19,7 @@ class BucketItemListener implements RecyclerItemListener {
     public void onItemClick(View view, int pos) {
         // Position 0 is the header row, so taps and long presses on it are ignored.
         if (pos != 0) {
-            Bucket item = (Bucket) fragment.bucketResults.get(pos - 1);
+            Bucket item = fragment.bucketResults.get(pos - 1);
             if (item.getCurrentCount() != item.getTotalCount()) { // 이미 완료되면 수정하지 않음
                 fragment.showChangeDialog(pos - 1);
             }

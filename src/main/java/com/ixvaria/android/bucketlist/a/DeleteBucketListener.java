@@ -17,7 +17,7 @@ class DeleteBucketListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // position is already a bucketResults index.
-        Bucket item = (Bucket) fragment.bucketResults.get(position);
+        Bucket item = fragment.bucketResults.get(position);
 
         fragment.realm.beginTransaction();
 

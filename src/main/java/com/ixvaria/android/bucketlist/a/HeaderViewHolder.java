@@ -23,9 +23,9 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        topCount = (TextView) view.findViewById(R.id.topCount);
-        midCount = (TextView) view.findViewById(R.id.midCount);
-        botCount = (TextView) view.findViewById(R.id.botCount);
-        comCount = (TextView) view.findViewById(R.id.comCount);
+        topCount = view.findViewById(R.id.topCount);
+        midCount = view.findViewById(R.id.midCount);
+        botCount = view.findViewById(R.id.botCount);
+        comCount = view.findViewById(R.id.comCount);
     }
 }

@@ -22,8 +22,8 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        this.importanceView = (TextView) view.findViewById(R.id.importance);
-        this.wishView = (TextView) view.findViewById(R.id.id);
-        this.progressView = (TextView) view.findViewById(R.id.content);
+        this.importanceView = view.findViewById(R.id.importance);
+        this.wishView = view.findViewById(R.id.id);
+        this.progressView = view.findViewById(R.id.content);
     }
 }

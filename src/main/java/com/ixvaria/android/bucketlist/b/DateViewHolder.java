@@ -19,6 +19,6 @@ public class DateViewHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        this.dateView = (TextView)view.findViewById(R.id.textTime);
+        this.dateView = view.findViewById(R.id.textTime);
     }
 }

@@ -22,8 +22,8 @@ public class EntryViewHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
 
-        this.wishView = (TextView) view.findViewById(R.id.textWish);
-        this.countView = (TextView) view.findViewById(R.id.textCount);
-        this.stateView = (TextView) view.findViewById(R.id.textState);
+        this.wishView = view.findViewById(R.id.textWish);
+        this.countView = view.findViewById(R.id.textCount);
+        this.stateView = view.findViewById(R.id.textState);
     }
 }

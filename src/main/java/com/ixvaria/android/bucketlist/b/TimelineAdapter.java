@@ -24,11 +24,11 @@ import java.util.Locale;
 public class TimelineAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private ArrayList items;
+    private ArrayList<TimelineItem> items;
 
-    public TimelineAdapter(RealmResults results, Context con) {
+    public TimelineAdapter(RealmResults<TimelineEntry> results, Context context) {
         this.items = buildItems(results);
-        context = con;
+        this.context = context;
     }
 
     /**
@@ -36,22 +36,22 @@ public class TimelineAdapter extends RecyclerView.Adapter {
      * header, entry, entry, header, entry. A day that recurs after another day gets a second
      * header.
      */
-    private ArrayList buildItems(List list) {
-        ArrayList result = new ArrayList();
+    private ArrayList<TimelineItem> buildItems(List<TimelineEntry> list) {
+        ArrayList<TimelineItem> result = new ArrayList<>();
         Calendar calendar;
         // Starting at year 0 makes the first entry always get a header.
         int year = 0, month = 0, day = 0;
 
-        for( Object curItem : list ) {
+        for( TimelineEntry curItem : list ) {
             // Calendar.getInstance uses the default time zone, so day boundaries follow the device
             // setting.
             calendar = Calendar.getInstance();
-            calendar.setTimeInMillis( ((TimelineEntry)curItem).getTime() );
+            calendar.setTimeInMillis( curItem.getTime() );
 
             if( year != calendar.get(Calendar.YEAR) ||
                     month != calendar.get(Calendar.MONTH) ||
                         day!= calendar.get(Calendar.DAY_OF_MONTH) ) {
-                result.add( new DateHeader( ((TimelineEntry)curItem).getTime() ) );
+                result.add( new DateHeader( curItem.getTime() ) );
 
                 year = calendar.get(Calendar.YEAR);
                 month = calendar.get(Calendar.MONTH);
@@ -121,7 +121,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TimelineItem curItem = (TimelineItem) items.get(position);
+        TimelineItem curItem = items.get(position);
 
         if( holder instanceof EntryViewHolder ) {
             bindEntry( (EntryViewHolder)holder, (TimelineEntry)curItem );
@@ -135,7 +135,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
         }
     }
 
-    void updateData(RealmResults results) {
+    void updateData(RealmResults<TimelineEntry> results) {
         items = buildItems(results);
         notifyDataSetChanged();
     }
@@ -144,6 +144,6 @@ public class TimelineAdapter extends RecyclerView.Adapter {
      * index is an adapter position. Date headers are real rows, so no offset applies.
      */
     public TimelineItem getItem(int index) {
-        return (TimelineItem)items.get(index);
+        return items.get(index);
     }
 }

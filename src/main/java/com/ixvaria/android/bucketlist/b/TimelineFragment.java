@@ -32,7 +32,7 @@ public class TimelineFragment extends Fragment implements RealmChangeListener {
 
     Realm realm;
 
-    private RealmResults timelineResults;
+    private RealmResults<TimelineEntry> timelineResults;
 
     private void confirmDeleteAll() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -74,7 +74,7 @@ public class TimelineFragment extends Fragment implements RealmChangeListener {
         timelineResults = realm.where(TimelineEntry.class).findAllSorted("id", Sort.ASCENDING);
         adapter = new TimelineAdapter(timelineResults, getContext());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.list_timeline);
+        recyclerView = view.findViewById(R.id.list_timeline);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
@@ -98,10 +98,10 @@ public class TimelineFragment extends Fragment implements RealmChangeListener {
 
     // 메뉴 선언
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflator) {
-        super.onCreateOptionsMenu(menu, inflator);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
 
-        inflator.inflate(R.menu.menu_time, menu);
+        inflater.inflate(R.menu.menu_time, menu);
     }
 
     // 메뉴 클릭 시 이벤트 처리

@@ -37,7 +37,7 @@ public class BucketFragmentTest extends AppTest {
     }
 
     private NumberPicker picker() {
-        return (NumberPicker) shownDialog().findViewById(R.id.numberPicker);
+        return shownDialog().findViewById(R.id.numberPicker);
     }
 
     @Test

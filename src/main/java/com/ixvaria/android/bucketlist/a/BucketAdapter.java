@@ -128,8 +128,8 @@ public class BucketAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Header counts are recomputed from the new list before notifyDataSetChanged() is called, so the header never
-     * shows counts from the old list.
+     * Header counts are recomputed from the new list before notifyDataSetChanged() is called, so
+     * the header never shows counts from the old list.
      */
     void updateData(RealmResults<Bucket> bucketList) {
         bindData(bucketList);
